@@ -1,0 +1,6 @@
+package com.evlera.app;
+
+public class MovieCorn {
+
+    public String name;
+}
