@@ -21,10 +21,8 @@ public class DataSnapshot {
 
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
-        if (value instanceof Map) {
-            for (Object child : new TreeMap<>((Map<?, ?>) value).values()) {
-                children.add(new DataSnapshot(child));
-            }
+        for (Object child : new TreeMap<>((Map<?, ?>) value).values()) {
+            children.add(new DataSnapshot(child));
         }
         return children;
     }
@@ -34,9 +32,7 @@ public class DataSnapshot {
             T object = type.getConstructor().newInstance();
             Map<?, ?> fields = (Map<?, ?>) value;
             for (Field field : type.getFields()) {
-                if (fields.containsKey(field.getName())) {
-                    field.set(object, fields.get(field.getName()));
-                }
+                field.set(object, fields.get(field.getName()));
             }
             return object;
         } catch (ReflectiveOperationException e) {

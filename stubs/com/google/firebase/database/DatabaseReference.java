@@ -26,9 +26,13 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.get(path).remove(listener);
+    }
+
     public void setValue(Object value) {
         values.put(path, value);
-        for (ValueEventListener listener : listeners.getOrDefault(path, new ArrayList<>())) {
+        for (ValueEventListener listener : listeners.getOrDefault(path, List.of())) {
             listener.onDataChange(new DataSnapshot(value));
         }
     }

@@ -1,12 +1,10 @@
-// Stand-in for the Firebase Realtime Database: one in-memory database for the process.
+// Stand-in for the Firebase Realtime Database: the one in-memory database.
 package com.google.firebase.database;
 
 public class FirebaseDatabase {
 
-    private static final FirebaseDatabase instance = new FirebaseDatabase();
-
     public static FirebaseDatabase getInstance() {
-        return instance;
+        return new FirebaseDatabase();
     }
 
     public DatabaseReference getReference() {

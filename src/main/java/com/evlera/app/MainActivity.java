@@ -28,6 +28,8 @@ public class MainActivity extends AppCompatActivity {
     ContentAdapter contentAdapter;
     CategoryAdapter categoryAdapter;
     ArrayList<MovieCorn> arrayList_1, arrayList_2;
+    DatabaseReference mRef, mRef2;
+    ValueEventListener listener_1, listener_2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,12 +87,12 @@ public class MainActivity extends AppCompatActivity {
 
     private void Contents() {
         //Contents
-        DatabaseReference mRef = FirebaseDatabase.getInstance().getReference()
+        mRef = FirebaseDatabase.getInstance().getReference()
                 .child("MostPopular");
 
-        // addValueEventListener stays attached, so this callback runs on the first load and again
-        // on every later change under "MostPopular", rebuilding the list each time.
-        mRef.addValueEventListener(new ValueEventListener() {
+        // addValueEventListener stays attached until onDestroy, so this callback runs on the first
+        // load and again on every later change under "MostPopular", rebuilding the list each time.
+        listener_1 = mRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -130,12 +132,12 @@ public class MainActivity extends AppCompatActivity {
     private void Category() {
         //Category
 
-        DatabaseReference mRef2 = FirebaseDatabase.getInstance().getReference()
+        mRef2 = FirebaseDatabase.getInstance().getReference()
                 .child("Category");
 
         // This listener also stays attached and rebuilds the category grid on every change under
         // "Category", keeping the database order.
-        mRef2.addValueEventListener(new ValueEventListener() {
+        listener_2 = mRef2.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -163,5 +165,11 @@ public class MainActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRef.removeEventListener(listener_1);
+        mRef2.removeEventListener(listener_2);
+    }
 
 }

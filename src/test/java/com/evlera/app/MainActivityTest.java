@@ -27,7 +27,7 @@ public class MainActivityTest {
     }
 
     static Map<String, Object> movie(String name) {
-        return Map.of("name", name, "year", 2000);
+        return Map.of("name", name);
     }
 
     static String name(RecyclerView list, int position) {
@@ -41,7 +41,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void mostPopularKeepsItemsOnEmptyNodeAndTakesNewOnes() {
+    public void mostPopularKeepsItemsOnEmptyNodeTakesNewOnesAndStopsOnDestroy() {
         MainActivity activity = start(Map.of("a", movie("A"), "b", movie("B")), Map.of());
         RecyclerView list = activity.recyclerView_1;
         assertEquals(2, list.getAdapter().getItemCount());
@@ -50,15 +50,21 @@ public class MainActivityTest {
         root.child("MostPopular").setValue(Map.of("c", movie("C")));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("C", name(list, 0));
+        activity.onDestroy();
+        root.child("MostPopular").setValue(Map.of("d", movie("D")));
+        assertEquals("C", name(list, 0));
     }
 
     @Test
-    public void categoryShowsChildrenInKeyOrderInFourColumns() {
+    public void categoryShowsChildrenInKeyOrderInFourColumnsUntilDestroy() {
         MainActivity activity = start(Map.of(), Map.of("2", movie("Drama"), "1", movie("Action"), "3", movie("Comedy")));
         RecyclerView grid = activity.recyclerView_2;
         assertEquals(4, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals("Action", name(grid, 0));
         assertEquals("Drama", name(grid, 1));
         assertEquals("Comedy", name(grid, 2));
+        activity.onDestroy();
+        root.child("Category").setValue(Map.of("0", movie("X")));
+        assertEquals("Action", name(grid, 0));
     }
 }
