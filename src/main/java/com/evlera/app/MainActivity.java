@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Toolbar mainToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mainToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mainToolbar);
 
         //Firebase
@@ -105,9 +105,7 @@ public class MainActivity extends AppCompatActivity {
                     arrayList_1.clear();
 
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
-                        MovieCorn movieElements = dataSnapshot1.getValue(MovieCorn.class);
-                        arrayList_1.add(movieElements);
-
+                        arrayList_1.add(dataSnapshot1.getValue(MovieCorn.class));
                     }
 
                     contentAdapter = new ContentAdapter(MainActivity.this, arrayList_1);
@@ -146,8 +144,7 @@ public class MainActivity extends AppCompatActivity {
                     arrayList_2.clear();
 
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
-                        MovieCorn movieElements = dataSnapshot1.getValue(MovieCorn.class);
-                        arrayList_2.add(movieElements);
+                        arrayList_2.add(dataSnapshot1.getValue(MovieCorn.class));
                     }
 
                     categoryAdapter = new CategoryAdapter(MainActivity.this, arrayList_2);
